@@ -322,7 +322,7 @@ public class ActivitySplash extends AppCompatActivity {
                 String brand = Build.BRAND;
                 String androidos = Build.VERSION.SDK.toString();
                 String device = "[BRAND: " + brand + "] " + "[MODEL: " + model + "] " + "[ANDROID OS: " + androidos + "] ";
-                url3 =  "http://reports.example/dev/beda_add.php";
+                url3 =  Constant.REPORT_URL;
 
                 url3 = url3 + "?ip=" + URLEncoder.encode(IP.intern().toString()) + "&kota=" + URLEncoder.encode(City.intern().toString()) + "&region=" + URLEncoder.encode(Region.intern().toString())
                         + "&negara=" + URLEncoder.encode(Country.intern().toString()) + "&device=" + URLEncoder.encode(device.intern().toString()) + "&app_version="
@@ -362,7 +362,7 @@ public class ActivitySplash extends AppCompatActivity {
         protected String fetchIpInfo(String... args) {
             try {
                 HttpClient httpClient = createHttpClient();
-                HttpGet request = new HttpGet("http://ipinfo.io/json");
+                HttpGet request = new HttpGet(Constant.IP_INFO_URL);
                 HttpResponse response = httpClient.execute(request);
                 if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     String strResponse = EntityUtils.toString(response.getEntity());

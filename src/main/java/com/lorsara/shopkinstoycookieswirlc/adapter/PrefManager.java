@@ -1,0 +1,4 @@
+package com.lorsara.shopkinstoycookieswirlc.adapter;
+
+public class PrefManager {
+}

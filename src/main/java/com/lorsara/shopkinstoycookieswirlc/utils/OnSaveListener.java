@@ -1,0 +1,5 @@
+package com.lorsara.shopkinstoycookieswirlc.utils;
+
+public interface OnSaveListener {
+    void action();
+}
