@@ -3,6 +3,7 @@ package com.lorsara.shopkinstoycookieswirlc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.lorsara.shopkinstoycookieswirlc.data.Constant;
@@ -20,6 +21,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.RuntimeEnvironment;
+
 /** The app's servers on a MockWebServer, answering stubs/server's data as that server does. */
 class Backend extends Dispatcher {
     final MockWebServer server = new MockWebServer();
@@ -29,10 +32,21 @@ class Backend extends Dispatcher {
 
     Backend() throws Exception {
         server.setDispatcher(this);
-        Constant.CONFIG_URL = server.url("/dev/").toString();
-        Constant.YOUTUBE_API_URL = server.url("/youtube/v3/").toString();
-        Constant.IP_INFO_URL = server.url("/json").toString();
-        Constant.REPORT_URL = server.url("/dev/beda_add.php").toString();
+        pointAt("http://" + server.getHostName() + ":" + server.getPort());
+    }
+
+    /** Points the app's URL settings at a server on this machine that answers as stubs/server does. */
+    static void pointAt(String server) {
+        Constant.CONFIG_URL = server + "/dev/";
+        Constant.YOUTUBE_API_URL = server + "/youtube/v3/";
+        Constant.IP_INFO_URL = server + "/json";
+        Constant.REPORT_URL = server + "/dev/beda_add.php";
+    }
+
+    static void installYouTube() {
+        PackageInfo youtube = new PackageInfo();
+        youtube.packageName = "com.google.android.youtube";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
     }
 
     @Override

@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.lorsara.shopkinstoycookieswirlc.data.Constant;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The host for the README's start command (not a test): runs the app against stubs/server on port 8089. */
@@ -31,14 +27,8 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        String server = "http://localhost:8089";
-        Constant.CONFIG_URL = server + "/dev/";
-        Constant.YOUTUBE_API_URL = server + "/youtube/v3/";
-        Constant.IP_INFO_URL = server + "/json";
-        Constant.REPORT_URL = server + "/dev/beda_add.php";
-        PackageInfo youtube = new PackageInfo();
-        youtube.packageName = "com.google.android.youtube";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
+        Backend.pointAt("http://localhost:8089");
+        Backend.installYouTube();
 
         Activity splash = Robolectric.setupActivity(ActivitySplash.class);
         System.out.println("Splash: " + ((TextView) splash.findViewById(R.id.textView)).getText());

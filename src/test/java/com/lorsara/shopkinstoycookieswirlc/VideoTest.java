@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -76,9 +75,7 @@ public class VideoTest {
         open(1);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-        PackageInfo youtube = new PackageInfo();
-        youtube.packageName = "com.google.android.youtube";
-        shadowOf(main.getPackageManager()).installPackage(youtube);
+        Backend.installYouTube();
         ActivityVideoDetail detail = open(1);
         assertEquals("cued: vid2", text(detail.getSupportFragmentManager().findFragmentById(R.id.fragment_youtube).getView()));
     }
