@@ -215,6 +215,10 @@ public class ActivitySplash extends AppCompatActivity {
         call.enqueue(new Callback<Madsdata>() {
             @Override
             public void onResponse(Call<Madsdata> call, Response<Madsdata> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 reward_id = response.body().getAdsdata().getReward();
                 banner = response.body().getAdsdata().getBanner();
                 inters = response.body().getAdsdata().getInters();

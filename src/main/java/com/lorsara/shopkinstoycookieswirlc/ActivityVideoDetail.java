@@ -170,6 +170,10 @@ public class ActivityVideoDetail extends AppCompatActivity {
         call.enqueue(new Callback<Madsdata>() {
             @Override
             public void onResponse(Call<Madsdata> call, Response<Madsdata> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 banner = response.body().getAdsdata().getBanner();
                 setBanner();
             }
@@ -212,5 +216,13 @@ public class ActivityVideoDetail extends AppCompatActivity {
             public void onAdClosed() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

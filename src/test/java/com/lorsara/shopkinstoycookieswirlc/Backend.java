@@ -28,6 +28,7 @@ class Backend extends Dispatcher {
     final MockWebServer server = new MockWebServer();
     final List<HttpUrl> reports = new CopyOnWriteArrayList<>();
     String mh5 = "c64eb77fad58a869e4a305ebffd69de8";
+    int code = 200;
     CountDownLatch configGate = new CountDownLatch(0);
 
     Backend() throws Exception {
@@ -70,7 +71,7 @@ class Backend extends Dispatcher {
             default:
                 reports.add(url);
         }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
     }
 
     private static String read(String name) {

@@ -70,10 +70,13 @@ public class SplashTest {
     }
 
     @Test
-    public void noNetworkShowsToast() throws Exception {
+    public void serverErrorOrNoNetworkShowsToast() throws Exception {
+        backend.code = 500;
+        Robolectric.setupActivity(ActivitySplash.class);
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
         backend.server.shutdown();
         Robolectric.setupActivity(ActivitySplash.class);
-        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("failed connect to the internet", ShadowToast.getTextOfLatestToast());
     }
 

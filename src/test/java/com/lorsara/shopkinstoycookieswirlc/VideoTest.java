@@ -21,15 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+    private Backend backend;
     private ActivityMain main;
     private ListView list;
 
     @Before
     public void openMain() throws Exception {
-        new Backend();
+        backend = new Backend();
         Constant.PLAYLIST_ID = "PL1";
         Constant.API_KEY = "stub-key";
         SettingApp.banner_id = "banner-unit";
@@ -114,5 +116,13 @@ public class VideoTest {
         detail = open(1);
         assertEquals(View.GONE, detail.findViewById(R.id.adMobRectangleView_1).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ad_view).getVisibility());
+    }
+
+    @Test
+    public void adsServerErrorShowsToast() throws Exception {
+        backend.code = 500;
+        shadowOf(list).performItemClick(1);
+        Robolectric.buildActivity(ActivityVideoDetail.class, shadowOf(main).getNextStartedActivity()).setup();
+        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

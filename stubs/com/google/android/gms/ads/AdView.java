@@ -27,6 +27,11 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = new AdListener() {
+        };
+    }
+
     public void loadAd(AdRequest request) {
         AdRequest.answer(adUnitId, new Runnable() {
             public void run() {
