@@ -51,7 +51,7 @@ public class ActivityMain extends AppCompatActivity {
         api.getPlaylistItems(Constant.PLAYLIST_ID, Constant.API_KEY).enqueue(new Callback<VideoResponse>() {
             @Override
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
-                if (!response.isSuccessful()) {
+                if (response.body() == null) {
                     onFailure(call, null);
                     return;
                 }
