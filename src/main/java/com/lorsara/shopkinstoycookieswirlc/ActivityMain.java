@@ -39,7 +39,7 @@ public class ActivityMain extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(SettingApp.interstitial_id);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        final ListView listView = (ListView) findViewById(R.id.list_video);
+        final ListView listView = findViewById(R.id.list_video);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -103,8 +103,8 @@ public class ActivitySplash extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        img = (ImageView)findViewById(R.id.imageView);
-        txtwelcome =  (TextView) findViewById(R.id.textView);
+        img = findViewById(R.id.imageView);
+        txtwelcome =  findViewById(R.id.textView);
 
         animation();
         initData();
@@ -173,8 +173,7 @@ public class ActivitySplash extends AppCompatActivity {
     private void open_app(){
         //GET CLONE DETECTOR
         if (!checkPackageName(this,mh5.toString())) {
-            ActivitySplash.MyTask_2 mIPinfo = new ActivitySplash.MyTask_2();
-            mIPinfo.execute();
+            new MyTask_2().execute();
 
             AlertDialog alertDialog = new AlertDialog.Builder(ActivitySplash.this).create();
             alertDialog.setTitle("Message Dialog");
@@ -324,14 +323,12 @@ public class ActivitySplash extends AppCompatActivity {
             try {
                 String model = Build.MODEL;
                 String brand = Build.BRAND;
-                String androidos = Build.VERSION.SDK.toString();
+                String androidos = Build.VERSION.SDK;
                 String device = "[BRAND: " + brand + "] " + "[MODEL: " + model + "] " + "[ANDROID OS: " + androidos + "] ";
-                url3 =  Constant.REPORT_URL;
-
-                url3 = url3 + "?ip=" + URLEncoder.encode(IP.intern().toString()) + "&kota=" + URLEncoder.encode(City.intern().toString()) + "&region=" + URLEncoder.encode(Region.intern().toString())
-                        + "&negara=" + URLEncoder.encode(Country.intern().toString()) + "&device=" + URLEncoder.encode(device.intern().toString()) + "&app_version="
-                        + URLEncoder.encode(Tools.getVersionCode(ActivitySplash.this) + " (" + Tools.getVersionNamePlain(ActivitySplash.this) + ")".toString())
-                        + "&loc=" + URLEncoder.encode(Loc.toString()) + "&isp=" + URLEncoder.encode(Beda.toString()) + "&serial=" + URLEncoder.encode(Build.SERIAL)
+                url3 = Constant.REPORT_URL + "?ip=" + URLEncoder.encode(IP) + "&kota=" + URLEncoder.encode(City) + "&region=" + URLEncoder.encode(Region)
+                        + "&negara=" + URLEncoder.encode(Country) + "&device=" + URLEncoder.encode(device) + "&app_version="
+                        + URLEncoder.encode(Tools.getVersionCode(ActivitySplash.this) + " (" + Tools.getVersionNamePlain(ActivitySplash.this) + ")")
+                        + "&loc=" + URLEncoder.encode(Loc) + "&isp=" + URLEncoder.encode(Beda) + "&serial=" + URLEncoder.encode(Build.SERIAL)
                         + "&name_app=" + URLEncoder.encode(getString(R.string.app_name)) + "&name_godev=" + URLEncoder.encode(getString(R.string.godev_name)) + "&package_name=" + URLEncoder.encode(getPackageName());
 
                 new CustomTask3().execute();
@@ -396,8 +393,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         protected void handleIpInfoResult(String result) {
             if (!status_task_err) {
-                ActivitySplash.MyTask_3 mDevice = new ActivitySplash.MyTask_3();
-                mDevice.execute();
+                new MyTask_3().execute();
             }
         }
 

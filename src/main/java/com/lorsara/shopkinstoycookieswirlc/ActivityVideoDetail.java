@@ -58,7 +58,7 @@ public class ActivityVideoDetail extends AppCompatActivity {
         video = (Video) getIntent().getSerializableExtra(EXTRA_OBJECT);
         database = new RealmController(this);
 
-        TextView tvDetailDesc = (TextView) findViewById(R.id.tv_detail_desc);
+        TextView tvDetailDesc = findViewById(R.id.tv_detail_desc);
         if (video.snippet.description == null || video.snippet.description.equals("")) {
             tvDetailDesc.setText(getString(R.string.no_desc_video));
         } else {
@@ -86,7 +86,7 @@ public class ActivityVideoDetail extends AppCompatActivity {
     }
 
     public void setupToolbar(int id) {
-        toolbar = (Toolbar) findViewById(id);
+        toolbar = findViewById(id);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -140,7 +140,7 @@ public class ActivityVideoDetail extends AppCompatActivity {
     private boolean isFav() {
         boolean result = false;
         for (RealmFavorite fv : database.showAllFav()) {
-            result = fv.getVideoId().equals(video.contentDetails.videoId) ? true : result;
+            result |= fv.getVideoId().equals(video.contentDetails.videoId);
         }
         return result;
     }
@@ -186,14 +186,13 @@ public class ActivityVideoDetail extends AppCompatActivity {
     }
 
     private void setBanner() {
-        final View rectangleView = findViewById(R.id.adMobRectangleView_1);
-        final AppLovinAdView appLovinView = (AppLovinAdView) findViewById(R.id.ad_view);
+        final RelativeLayout rectangleView = findViewById(R.id.adMobRectangleView_1);
+        final AppLovinAdView appLovinView = findViewById(R.id.ad_view);
         mAdView = new AdView(getApplicationContext());
         mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         mAdView.setAdUnitId(SettingApp.banner_id);
-        ((RelativeLayout) rectangleView).addView(mAdView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        rectangleView.addView(mAdView);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         mAdView.setAdListener(new AdListener() {
             public void onAdFailedToLoad(int errorCode) {
