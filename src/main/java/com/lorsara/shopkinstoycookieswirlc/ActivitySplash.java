@@ -58,13 +58,13 @@ import retrofit2.Response;
 public class ActivitySplash extends AppCompatActivity {
 
     private static final int SPLASH_DURATION = 3000;
-    public static String Beda = "";
+    public static String Isp = "";
     public static String IP = "";
     public static String City = "";
     public static String Region = "";
     public static String Country = "";
     public static String Loc = "";
-    private static String url3 = "";
+    private static String reportUrl = "";
     private boolean mIsBackButtonPressed;
     private boolean status_err = false;
     private boolean status_task_err = false;
@@ -173,7 +173,7 @@ public class ActivitySplash extends AppCompatActivity {
     private void open_app(){
         //GET CLONE DETECTOR
         if (!checkPackageName(this,mh5.toString())) {
-            new MyTask_2().execute();
+            new IpInfoTask().execute();
 
             AlertDialog alertDialog = new AlertDialog.Builder(ActivitySplash.this).create();
             alertDialog.setTitle("Message Dialog");
@@ -239,7 +239,7 @@ public class ActivitySplash extends AppCompatActivity {
                 target = response.body().getAdsdata().getTarget();
                 monitor = response.body().getAdsdata().getEnable_Monitor();
                 mh5 = response.body().getAdsdata().getMh5();
-                dataBase();
+                saveConfig();
 
                 setStartApp();
                 open_app();
@@ -252,7 +252,7 @@ public class ActivitySplash extends AppCompatActivity {
         });
     }
 
-    private void dataBase(){
+    private void saveConfig(){
         SettingApp.banner_id = banner;
         SettingApp.interstitial_id = inters;
         SettingApp.reward_id = reward_id;
@@ -292,12 +292,12 @@ public class ActivitySplash extends AppCompatActivity {
         return new DefaultHttpClient(conMgr, params);
     }
 
-    private class CustomTask3 extends AsyncTask<String, Void, String> {
+    private class SendReportTask extends AsyncTask<String, Void, String> {
 
         protected String sendReport(String... args) {
             try {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpGet request = new HttpGet(url3);
+                HttpGet request = new HttpGet(reportUrl);
                 httpClient.execute(request);
                 status_err = false;
             } catch (Exception e) {
@@ -314,7 +314,7 @@ public class ActivitySplash extends AppCompatActivity {
 
     }
 
-    private class MyTask_3 extends AsyncTask<String, Void, String> {
+    private class DeviceInfoTask extends AsyncTask<String, Void, String> {
 
         protected void onPreExecute() {
         }
@@ -325,13 +325,13 @@ public class ActivitySplash extends AppCompatActivity {
                 String brand = Build.BRAND;
                 String androidos = Build.VERSION.SDK;
                 String device = "[BRAND: " + brand + "] " + "[MODEL: " + model + "] " + "[ANDROID OS: " + androidos + "] ";
-                url3 = Constant.REPORT_URL + "?ip=" + URLEncoder.encode(IP) + "&kota=" + URLEncoder.encode(City) + "&region=" + URLEncoder.encode(Region)
+                reportUrl = Constant.REPORT_URL + "?ip=" + URLEncoder.encode(IP) + "&kota=" + URLEncoder.encode(City) + "&region=" + URLEncoder.encode(Region)
                         + "&negara=" + URLEncoder.encode(Country) + "&device=" + URLEncoder.encode(device) + "&app_version="
                         + URLEncoder.encode(Tools.getVersionCode(ActivitySplash.this) + " (" + Tools.getVersionNamePlain(ActivitySplash.this) + ")")
-                        + "&loc=" + URLEncoder.encode(Loc) + "&isp=" + URLEncoder.encode(Beda) + "&serial=" + URLEncoder.encode(Build.SERIAL)
+                        + "&loc=" + URLEncoder.encode(Loc) + "&isp=" + URLEncoder.encode(Isp) + "&serial=" + URLEncoder.encode(Build.SERIAL)
                         + "&name_app=" + URLEncoder.encode(getString(R.string.app_name)) + "&name_godev=" + URLEncoder.encode(getString(R.string.godev_name)) + "&package_name=" + URLEncoder.encode(getPackageName());
 
-                new CustomTask3().execute();
+                new SendReportTask().execute();
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Test_sc", e.toString());
@@ -355,7 +355,7 @@ public class ActivitySplash extends AppCompatActivity {
 
     }
 
-    private class MyTask_2 extends AsyncTask<String, Void, String> {
+    private class IpInfoTask extends AsyncTask<String, Void, String> {
 
         protected void onPreExecute() {
         }
@@ -369,7 +369,7 @@ public class ActivitySplash extends AppCompatActivity {
                     String strResponse = EntityUtils.toString(response.getEntity());
                     JSONObject result = new JSONObject(strResponse);
                     IP = result.getString("ip");
-                    Beda = result.getString("org");
+                    Isp = result.getString("org");
                     City = result.getString("city");
                     Region = result.getString("region");
                     Country = result.getString("country");
@@ -385,7 +385,7 @@ public class ActivitySplash extends AppCompatActivity {
                 }
                 Log.i(IP, "cekip");
             } catch (Exception e) {
-                Beda = "null";
+                Isp = "null";
             }
 
             return null;
@@ -393,7 +393,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         protected void handleIpInfoResult(String result) {
             if (!status_task_err) {
-                new MyTask_3().execute();
+                new DeviceInfoTask().execute();
             }
         }
 
